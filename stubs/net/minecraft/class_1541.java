@@ -16,12 +16,10 @@ public class class_1541 {
     public double method_23321() { return z; }
     public UUID method_5667() { return uuid; }
     public class_1937 method_73183() { return world; }
+    public int method_6969() { return fuse; }
+    public void method_6967(int fuse) { this.fuse = fuse; }
 
-    public void tick() {
-        if (--fuse > 0) return;
-        world.entities.remove(this);
-        method_6971();
-    }
+    public void tick() { if (--fuse > 0) return; world.entities.remove(this); method_6971(); }
 
     private void method_6971() { world.method_8437(this, x, y, z, 4.0f, class_1937.class_7867.field_40891); }
 }

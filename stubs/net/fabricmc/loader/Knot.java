@@ -4,8 +4,8 @@ package net.fabricmc.loader;
 import com.google.gson.*;
 import java.io.*;
 import java.util.*;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
@@ -26,7 +26,7 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         ClassLoader loader = new ClassLoader(PARENT) {
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                if (!name.matches("(net\\.minecraft|net\\.fabricmc\\.(api|fabric)|com\\.mitanex)\\..*") || findLoadedClass(name) != null) {
+                if (!name.matches("(net\\.(minecraft|fabricmc\\.(api|fabric))|com\\.mitanex)\\..*") || findLoadedClass(name) != null) {
                     return super.loadClass(name, resolve);
                 }
                 byte[] bytes = transformer.transformClassBytes(name, name, read(name));
@@ -75,7 +75,6 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
         return node;
     }
 
-    // Mixin resolves each key once and keeps it.
     public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }

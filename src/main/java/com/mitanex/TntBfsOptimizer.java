@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Queue;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 
 import net.minecraft.class_1541;
 import net.minecraft.class_1937;
@@ -86,6 +87,8 @@ public class TntBfsOptimizer {
                     tntPos.method_10264(),
                     tntPos.method_10260() + 0.5,
                     null);
+            int fuse = primedTnt.method_6969();
+            primedTnt.method_6967(ThreadLocalRandom.current().nextInt(fuse / 4) + fuse / 8);
             level.method_8649(primedTnt);
             level.method_8650(tntPos, false);
         }
