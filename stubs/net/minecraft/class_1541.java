@@ -7,7 +7,7 @@ public class class_1541 {
     private final class_1937 world;
     private final double x, y, z;
     private final UUID uuid = UUID.randomUUID();
-    public int fuse = 80;
+    private int fuse = 80;
 
     public class_1541(class_1937 world, double x, double y, double z, Object igniter) { this.world = world; this.x = x; this.y = y; this.z = z; }
 

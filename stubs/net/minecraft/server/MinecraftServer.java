@@ -13,7 +13,7 @@ public class MinecraftServer {
             world.blocks.put(new class_2338(xyz.nextInt(), xyz.nextInt(), xyz.nextInt()), class_2246.field_10375);
         }
         class_1541 tnt = new class_1541(world, 0.5, 0, 0.5, null);
-        tnt.fuse = 1;
+        tnt.method_6967(1);
         world.method_8649(tnt);
         MinecraftServer server = new MinecraftServer();
         while (!world.entities.isEmpty()) {
