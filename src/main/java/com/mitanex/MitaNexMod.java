@@ -14,8 +14,7 @@ public class MitaNexMod implements ModInitializer {
     @Override
     public void onInitialize() {
         // Clears the per-tick sets. Without this, a scanned position would never be scanned again.
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> TntBfsOptimizer.onTickEnd()
-        );
+        ServerTickEvents.END_SERVER_TICK.register(server -> TntBfsOptimizer.onTickEnd());
         LOGGER.info("[TNT Optimizer] Initialized — BFS explosion deduplication active.");
     }
 }
