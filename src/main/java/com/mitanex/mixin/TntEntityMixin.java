@@ -25,10 +25,8 @@ public class TntEntityMixin {
         // Only handle server-side explosions
         if (level.method_8608()) return;
 
-        // Hand off to BFS optimizer — returns false if already consumed this tick
-        boolean handled = TntBfsOptimizer.handleExplosion(self, level);
         // False means already consumed this tick, so the default explosion runs.
-        if (handled) {
+        if (TntBfsOptimizer.handleExplosion(self, level)) {
             ci.cancel();
         }
     }
