@@ -27,7 +27,7 @@ public class TntBfsOptimizer {
     /**
      * ceil(4.0f) = 4. The Manhattan limit covers a diamond of 129 positions around the center.
      */
-    private static final int   BFS_RADIUS           = (int) Math.ceil(VANILLA_POWER);
+    private static final int BFS_RADIUS = (int) Math.ceil(VANILLA_POWER);
     private static final Set<UUID> consumedThisTick =
             Collections.synchronizedSet(new HashSet<>());
     /**
@@ -55,8 +55,7 @@ public class TntBfsOptimizer {
         while (!queue.isEmpty()) {
             class_2338 pos = queue.poll();
 
-            long packed = pos.method_10063();
-            if (!scannedBlocksThisTick.add(packed)) continue;
+            if (!scannedBlocksThisTick.add(pos.method_10063())) continue;
 
             // The center is the entity's own position and is never collected.
             if (!pos.equals(center)
